@@ -32,7 +32,9 @@ public class Unity2AndriodVibratorTest {
                 ShadowLog.getLogsForTag("Unity").get(2).msg);
 
         assertTrue(plugin.Vibrate(150));
-        assertEquals(150, shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds());
+        long ms = shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds();
+        System.out.println("toast: " + ShadowToast.getTextOfLatestToast() + ", vibrated " + ms + " ms");
+        assertEquals(150, ms);
 
         UnityPlayer.currentActivity = null;
         assertFalse(new Unity2AndriodVibrator().Vibrate(150));
