@@ -28,14 +28,14 @@ public class Unity2AndriodVibrator
         return _unityActivity;
     }
     //使用UnityPlayer通信
-    boolean callUnity(String p0, String p1, String p2)
+    boolean callUnity(String gameObject, String methodName, String message)
     {
         try {
             Class<?> UnityPlayer = Class.forName("com.unity3d.player.UnityPlayer");
             Method UnitySendMessage = UnityPlayer.getMethod("UnitySendMessage", String.class, String.class, String.class);
             // Static method, so the receiver is ignored; any failure returns false instead of
             // throwing.
-            UnitySendMessage.invoke(UnityPlayer, p0, p1, p2);
+            UnitySendMessage.invoke(UnityPlayer, gameObject, methodName, message);
             return true;
         }catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e){
             return false;
